@@ -54,6 +54,7 @@ public class GSRtsdkController extends BasePcLiveOption {
     public GSRtsdkController(LiveGenseeMessagerInter plugin) {
         this.mLivePlugin = plugin;
         this.mActivity = plugin.getActivity();
+        PcLiveMessageHandler.getInstance().setLivePlugin(plugin);
     }
 
     /**

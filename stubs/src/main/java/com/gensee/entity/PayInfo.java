@@ -1,0 +1,5 @@
+// Stand-in for the Gensee live SDK.
+package com.gensee.entity;
+
+public class PayInfo {
+}

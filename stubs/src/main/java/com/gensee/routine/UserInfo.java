@@ -1,0 +1,23 @@
+// Stand-in for the Gensee live SDK.
+package com.gensee.routine;
+
+public class UserInfo {
+    private String name;
+    private long id;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+}
