@@ -69,13 +69,15 @@ public class RtSdk {
     }
 
     public void chatWithPublic(ChatMsg msg, OnTaskRet cb) {
-        msg.stamp(self.getName(), self.getId(), System.currentTimeMillis());
-        if (chatCallback != null) chatCallback.onChatMessage(msg);
+        if (self != null) {
+            msg.stamp(self.getName(), self.getId(), System.currentTimeMillis());
+            chatCallback.onChatMessage(msg);
+        }
         done(cb);
     }
 
     public void qaAddQuestion(String content, OnTaskRet cb) {
-        if (qaCallback != null) qaCallback.onQaQuestion(new QaQuestion(UUID.randomUUID().toString(), content, self.getId()), 0);
+        if (self != null) qaCallback.onQaQuestion(new QaQuestion(UUID.randomUUID().toString(), content, self.getId()), 0);
         done(cb);
     }
 
@@ -96,7 +98,7 @@ public class RtSdk {
         owner.onRelease(0);
     }
 
-    private static void done(OnTaskRet cb) {
-        if (cb != null) cb.onTaskRet(true, 0, "");
+    private void done(OnTaskRet cb) {
+        if (cb != null) cb.onTaskRet(self != null, 0, "");
     }
 }
