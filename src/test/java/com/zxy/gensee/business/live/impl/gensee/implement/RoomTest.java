@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.gensee.common.ServiceType;
 import com.gensee.entity.ChatMsg;
@@ -42,6 +43,7 @@ public class RoomTest extends LiveTestBase {
         assertTrue(messages.get(0).startsWith("{\"type\":\"1\""));
         assertEquals(s(R.string.join_suc), toast());
         assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals("第一课", ((TextView) view.findViewById(R.id.subject)).getText().toString());
         assertTrue(lit());
     }
 
