@@ -119,7 +119,7 @@ public class GSRtsdkController extends BasePcLiveOption {
                  * 举手成功
                  */
                 mActivity.runOnUiThread(() -> {
-                    mPcPlayerView.handupImage((true));
+                    mPcPlayerView.handupImage(true);
                     ToastUtils.show(mActivity, mActivity.getResources().getString(R.string.hand_up_suc));
                 });
             }
@@ -134,7 +134,7 @@ public class GSRtsdkController extends BasePcLiveOption {
                  * 取消举手成功
                  */
                 mActivity.runOnUiThread(() -> {
-                    mPcPlayerView.handupImage((false));
+                    mPcPlayerView.handupImage(false);
                     ToastUtils.show(mActivity, mActivity.getResources().getString(R.string.cancel_hand_up_suc));
                 });
             }
