@@ -67,7 +67,7 @@ public interface PcLiveOptionInter {
 
     void getChatInfo(UserInfo userInfo, String message, String richText, long time);
 
-    void getQAInfo(QaQuestion qaInfo, int mUpdateType);
+    void getQAInfo(QaQuestion qaInfo, int updateType);
 
     void onChatEnable(boolean enable);
 

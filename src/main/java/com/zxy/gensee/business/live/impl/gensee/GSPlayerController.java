@@ -126,7 +126,7 @@ public class GSPlayerController extends BasePcLiveOption {
     }
 
     @Override
-    public void getQAInfo(QaQuestion qaInfo, int mUpdateType) {
+    public void getQAInfo(QaQuestion qaInfo, int updateType) {
     }
 
     @Override

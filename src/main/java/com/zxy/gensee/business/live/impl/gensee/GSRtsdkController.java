@@ -160,21 +160,21 @@ public class GSRtsdkController extends BasePcLiveOption {
     }
 
     @Override
-    public void getQAInfo(QaQuestion qaInfo, int mUpdateType) {
+    public void getQAInfo(QaQuestion qaInfo, int updateType) {
         // For update type 0, a TRAINING room passes every question to the filter, while other
         // rooms pass only questions owned by self. Types 1 and 2 are always filtered, type 3 only
         // reports status "1" for the question id, and other types are ignored. This relies on
         // mInitParam being set by initPcPublishParams and self being set by setSelf.
-        if (mUpdateType == 0) {
+        if (updateType == 0) {
             if (mInitParam.getServiceType() == ServiceType.TRAINING)
-                genseeQaFilter(qaInfo, mUpdateType);
+                genseeQaFilter(qaInfo, updateType);
             else {
                 if (qaInfo.getLlQuestionOwnerId() == self.getId())
-                    genseeQaFilter(qaInfo, mUpdateType);
+                    genseeQaFilter(qaInfo, updateType);
             }
-        } else if (mUpdateType == 1 || mUpdateType == 2) {
-            genseeQaFilter(qaInfo, mUpdateType);
-        } else if (mUpdateType == 3)
+        } else if (updateType == 1 || updateType == 2) {
+            genseeQaFilter(qaInfo, updateType);
+        } else if (updateType == 3)
             sendQaStatus(qaInfo.getStrQuestionId(), "1");
     }
 
