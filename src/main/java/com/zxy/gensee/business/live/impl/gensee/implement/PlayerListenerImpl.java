@@ -44,8 +44,7 @@ public class PlayerListenerImpl implements OnPlayListener {
         }
 
         if (code == 16) {
-            String jionCode = mActivity.getResources().getString(R.string.join_error_login);
-            mPcLiveOptionInter.liveTip(jionCode);
+            mPcLiveOptionInter.liveTip(mActivity.getResources().getString(R.string.join_error_login));
         }
     }
 
@@ -65,8 +64,8 @@ public class PlayerListenerImpl implements OnPlayListener {
     }
 
     @Override
-    public void onErr(int arg0) {
-        Log.d(TAG, "player join onErr" + arg0);
+    public void onErr(int errCode) {
+        Log.d(TAG, "player join onErr" + errCode);
     }
 
     @Override
